@@ -1,0 +1,5 @@
+package io.milemex.tenantcenter.domain;
+
+public class TenantLicense {
+
+}
