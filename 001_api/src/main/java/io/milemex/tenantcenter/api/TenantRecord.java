@@ -1,0 +1,193 @@
+package io.milemex.tenantcenter.api;
+
+import java.io.Serializable;
+
+/**
+ * Tenant envelope.
+ * 
+ */
+public class TenantRecord implements Serializable
+{
+	private static final long serialVersionUID = 7316552304928751946L;
+	
+	private String tenantId;
+	
+	private String name;
+	
+	private String email;
+	
+	private String phone;
+	
+	private String website;
+	
+	TenantRecord()
+	{
+	}
+	
+	TenantRecord( TenantRecord.Builder builder )
+	{
+		this.tenantId = builder.tenantId;
+		this.name = builder.name;
+		this.email = builder.email;
+		this.phone = builder.phone;
+		this.website = builder.website;
+	}
+	
+	/**
+	 * Gets tenant id.
+	 *
+	 * @return tenant id
+	 */
+	public String tenantId()
+	{
+		return tenantId;
+	}
+	
+	/**
+	 * Gets tenant name.
+	 *
+	 * @return tenant name
+	 */
+	public String name()
+	{
+		return name;
+	}
+	
+	/**
+	 * Gets tenant email.
+	 *
+	 * @return tenant email
+	 */
+	public String email()
+	{
+		return email;
+	}
+	
+	/**
+	 * Gets tenant phone.
+	 *
+	 * @return tenant phone
+	 */
+	public String phone()
+	{
+		return phone;
+	}
+	
+	/**
+	 * Gets tenant website.
+	 *
+	 * @return tenant website
+	 */
+	public String website()
+	{
+		return website;
+	}
+	
+	/**
+	 * Create a builder.
+	 *
+	 * @return the builder
+	 */
+	public static TenantRecord.Builder newBuilder()
+	{
+		return new TenantRecord.Builder();
+	}
+
+	/**
+	 * Tenant record builder.
+	 */
+	public static class Builder
+	{
+		String tenantId;
+
+		String name;
+
+		String email;
+
+		String phone;
+
+		String website;
+		
+		/**
+		 * Package-private, so newBuilder() is the public way to get a builder.
+		 */
+		Builder()
+		{
+		}
+
+		/**
+		 * Sets tenant id.
+		 *
+		 * @param tenantId
+		 *            tenant id
+		 * @return the builder
+		 */
+		public Builder tenantId( String tenantId )
+		{
+			this.tenantId = tenantId;
+			return this;
+		}
+		
+		/**
+		 * Sets tenant name.
+		 *
+		 * @param name
+		 *            tenant name
+		 * @return the builder
+		 */
+		public Builder name( String name )
+		{
+			this.name = name;
+			return this;
+		}
+		
+		/**
+		 * Sets tenant email.
+		 *
+		 * @param email
+		 *            tenant email
+		 * @return the builder
+		 */
+		public Builder email( String email )
+		{
+			this.email = email;
+			return this;
+		}
+		
+		/**
+		 * Sets tenant phone.
+		 *
+		 * @param phone
+		 *            tenant phone
+		 * @return the builder
+		 */
+		public Builder phone( String phone )
+		{
+			this.phone = phone;
+			return this;
+		}
+		
+		/**
+		 * Sets tenant website.
+		 *
+		 * @param website
+		 *            tenant website
+		 * @return the builder
+		 */
+		public Builder website( String website )
+		{
+			this.website = website;
+			return this;
+		}
+		
+		/**
+		 * Build the tenant record.
+		 *
+		 * @return the tenant record
+		 */
+		public TenantRecord build()
+		{
+			return new TenantRecord( this );
+		}
+	}
+}
