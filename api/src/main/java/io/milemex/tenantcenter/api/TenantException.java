@@ -47,9 +47,7 @@ public class TenantException extends PlatformException
 	 */
 	public TenantException( String code, String message, Object... params )
 	{
-		// Casting params to Object passes the whole array as one argument. Left uncast, a varargs
-		// Object... parameter would receive the array's elements spread out.
-		super( code, (Object) message, (Object) params );
+		super( code, message, params );
 	}
 	
 	/**
@@ -67,7 +65,7 @@ public class TenantException extends PlatformException
 	{
 		// A List argument picks this constructor over the varargs one, because Java tries
 		// overloads without varargs first.
-		super( code, (Object) message, (Object) params );
+		super( code, message, params );
 	}
 
 	/**
@@ -85,8 +83,7 @@ public class TenantException extends PlatformException
 	 */
 	public TenantException( String code, Throwable cause, String message, Object... params )
 	{
-		// The same casts keep message and params as two separate arguments after the cause.
-		super( code, cause, (Object) message, (Object) params );
+		super( code, cause, message, params );
 	}
 	
 	/**
@@ -106,6 +103,6 @@ public class TenantException extends PlatformException
 	{
 		// As with the overload without a cause, a List argument lands here rather than in the
 		// varargs form.
-		super( code, cause, (Object) message, (Object) params );
+		super( code, cause, message, params );
 	}
 }
