@@ -34,11 +34,10 @@ public final class MD5TenantCredentialsOperations implements TenantCredentialsOp
 
     @Override
     public TenantCredentials strengthen(TenantCredentials raw) {
-        final byte[] chars = Joiner
+        byte[] strengthen = Joiner
                 .on("")
                 .join(StringUtils.lowerCase(raw.username()), raw.password())
                 .getBytes(Constants.DEFAULT_CHARSET);
-        byte[] strengthen = chars;
         for (int i = 0; i < hashIterations; i++) {
             strengthen = Hashing.md5().newHasher().putBytes(strengthen).hash().asBytes();
         }
