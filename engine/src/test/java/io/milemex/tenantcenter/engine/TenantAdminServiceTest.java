@@ -128,12 +128,15 @@ class TenantAdminServiceTest extends MongoServiceTestSupport {
         adminService.setTenantCredentialsOps(md5);
         registerTenant("acme", "Acme", "First", "pw1");
         registerAdmin("acme", "second", "pw2");
-        assertEquals(md5Base64("first" + "pw1", 32), storedPassword("first"));
-        assertEquals(md5Base64("second" + "pw2", 32), storedPassword("second"));
+        assertEquals(md5Base64("first" + "pw1", MD5TenantCredentialsOperations.DEFAULT_HASH_ITERATIONS),
+                storedPassword("first"));
+        assertEquals(md5Base64("second" + "pw2", MD5TenantCredentialsOperations.DEFAULT_HASH_ITERATIONS),
+                storedPassword("second"));
         verify("acme", "first", "pw1");
         assertThrows(TenantAdminCredentialsIncorrectException.class, () -> verify("acme", "second", "pw1"));
         reset("acme", "second", "pw2", "pw3");
-        assertEquals(md5Base64("second" + "pw3", 32), storedPassword("second"));
+        assertEquals(md5Base64("second" + "pw3", MD5TenantCredentialsOperations.DEFAULT_HASH_ITERATIONS),
+                storedPassword("second"));
         verify("acme", "second", "pw3");
 
         TenantCredentials raw = TenantCredentials.newBuilder().username("second").password("pw3").build();
